@@ -123,12 +123,14 @@ public class NewVacina extends AppCompatActivity implements OnUserEarnedRewardLi
             position = intent.getIntExtra("position", 0);
             if (vacina != null) {
                 editTextNome.setText(vacina.getNome());
+                editTextMedicoVet.setText(vacina.getMedico());
                 buttonDate.setText(vacina.getData());
+                data = vacina.getData();
             }
         } else {
             actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.setTitle("Novo Pet");
+            actionBar.setTitle("Nova Vacina");
         }
 
         buttonDate.setOnClickListener(new View.OnClickListener() {
@@ -146,12 +148,15 @@ public class NewVacina extends AppCompatActivity implements OnUserEarnedRewardLi
                 String medico = editTextMedicoVet.getText().toString().trim();
 
                 if (!nomeVacina.isEmpty()) {
-                    // data stays null until a date is picked in the dialog, and the vet name may
-                    // be empty. Only the vaccine name is required.
+                    // data is the edited vaccine's date until another is picked, and the vet name
+                    // may be empty. Only the vaccine name is required.
                     Vacina vacina = new Vacina(nomeVacina, data, medico);
-                    // Always appends, so the list written next is the previously stored entries
-                    // plus this one.
-                    vacinaList.add(vacina);
+                    // Editing replaces the entry at "position"; adding appends to the stored list.
+                    if (intent.hasExtra("vacina")) {
+                        vacinaList.set(position, vacina);
+                    } else {
+                        vacinaList.add(vacina);
+                    }
                     Metodos.salvarListaVacina(NewVacina.this, vacinaList, pet.getNome());
 
                     SharedPreferences sharedPreferences = getSharedPreferences("MeuPetPrefs", MODE_PRIVATE);
