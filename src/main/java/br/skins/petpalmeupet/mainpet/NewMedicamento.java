@@ -152,7 +152,7 @@ public class NewMedicamento extends AppCompatActivity implements View.OnClickLis
                 SharedPreferences.Editor editor = preferences.edit();
                 // Stored under "mensagem" because finish() closes this screen right after. apply()
                 // makes the value readable from memory at once.
-                editor.putString("mensagem", "Alimento salvo com sucesso!");
+                editor.putString("mensagem", "Medicamento salvo com sucesso!");
                 editor.apply();
                 finish();
             }else{
