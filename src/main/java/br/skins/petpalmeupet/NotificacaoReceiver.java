@@ -19,18 +19,21 @@ public class NotificacaoReceiver extends BroadcastReceiver {
         public void onReceive(Context context, Intent intent) {
 
 
-        criarNotificacao(context);
+        criarNotificacao(context, intent);
         Log.d("notificacao","solicitacao recebida");
 
     }
 
 
-        private void criarNotificacao(Context context) {
+        private void criarNotificacao(Context context, Intent alarme) {
             //cria Intent para quando o usuário clicar na notificação
             Intent intent = new Intent(context, MainAlimentos.class);
+            // MainAlimentos needs the pet whose alarm this is.
+            intent.putExtra("pet", alarme.getSerializableExtra("pet"));
             // FLAG_IMMUTABLE is required from Android 12; the fixed request code 1 makes every
-            // call reuse one PendingIntent.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_IMMUTABLE);
+            // call reuse one PendingIntent, and FLAG_UPDATE_CURRENT gives it this pet.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent,
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
             //configura notificação
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "id0001")

@@ -203,11 +203,15 @@ public class NewAlimento extends AppCompatActivity implements View.OnClickListen
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         // Cria um PendingIntent que será disparado pelo AlarmManager
         Intent i = new Intent(this, NotificacaoReceiver.class);
-        // The PendingIntent is created only from API 23 (M), where FLAG_IMMUTABLE exists.
+        // The receiver hands the pet on to the notification, which opens this pet's food screen.
+        i.putExtra("pet", pet);
+        // The PendingIntent is created only from API 23 (M), where FLAG_IMMUTABLE exists. There is
+        // one shared alarm (request code 1); FLAG_UPDATE_CURRENT gives it the latest pet.
         PendingIntent pendingIntent = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Cria um PendingIntent que será disparado pelo AlarmManager
-            pendingIntent = PendingIntent.getBroadcast(this, 1, i, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getBroadcast(this, 1, i,
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         // Configura o alarme para ser disparado todos os dias na hora especificada
