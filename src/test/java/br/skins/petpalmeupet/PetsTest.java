@@ -3,7 +3,7 @@ package br.skins.petpalmeupet;
 import static br.skins.petpalmeupet.TestScreens.click;
 import static br.skins.petpalmeupet.TestScreens.menu;
 import static br.skins.petpalmeupet.TestScreens.next;
-import static br.skins.petpalmeupet.TestScreens.openPet;
+import static br.skins.petpalmeupet.TestScreens.open;
 import static br.skins.petpalmeupet.TestScreens.pickDate;
 import static br.skins.petpalmeupet.TestScreens.prefs;
 import static br.skins.petpalmeupet.TestScreens.rows;
@@ -92,7 +92,7 @@ public class PetsTest {
     public void addPetFromLauncherShowsItOnReturn() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         click(main.get(), R.id.fab);
-        NewPet form = next(main.get(), NewPet.class).get();
+        NewPet form = next(main.get(), NewPet.class);
         assertEquals("Novo Pet", form.getSupportActionBar().getTitle());
 
         type(form, R.id.editTextNome, "Rex");
@@ -139,7 +139,7 @@ public class PetsTest {
         RecyclerView list = main.get().findViewById(R.id.recyclerView);
 
         menu(rows(list).get(1).findViewById(R.id.imageViewMenu), R.id.menu_edit);
-        NewPet form = next(main.get(), NewPet.class).get();
+        NewPet form = next(main.get(), NewPet.class);
         assertEquals("Mia Luz", text(form, R.id.editTextNome));
         assertEquals("03/04/2021", text(form, R.id.buttonSelecionarData));
         assertTrue(((RadioButton) form.findViewById(R.id.radioButtonGato)).isChecked());
@@ -245,7 +245,7 @@ public class PetsTest {
         Metodos.salvarListaPets(TestScreens.context(), Arrays.asList(rex));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         rows(main.findViewById(R.id.recyclerView)).get(0).performClick();
-        MainPet mainPet = next(main, MainPet.class).get();
+        MainPet mainPet = next(main, MainPet.class);
         assertEquals("Rex", mainPet.getSupportActionBar().getTitle());
         assertEquals(R.drawable.cao, shadowOf(((ImageView) mainPet.findViewById(R.id.imageViewCircular))
                 .getDrawable()).getCreatedFromResId());
@@ -256,16 +256,16 @@ public class PetsTest {
                 MainAlimentos.class, MainConsultas.class, MainMedicamentos.class, MainBanho.class, Notes.class);
         for (int i = 0; i < buttons.length; i++) {
             click(mainPet, buttons[i]);
-            AppCompatActivity screen = next(mainPet, screens.get(i)).get();
+            AppCompatActivity screen = next(mainPet, screens.get(i));
             assertTrue(screen.getSupportActionBar().getTitle().toString().contains("Rex"));
         }
     }
 
     @Test
     public void profileShowsThePet() {
-        MainPet mainPet = openPet(mia).get();
+        MainPet mainPet = open(MainPet.class, mia).get();
         click(mainPet, R.id.imageViewCircular);
-        Perfil perfil = next(mainPet, Perfil.class).get();
+        Perfil perfil = next(mainPet, Perfil.class);
 
         assertEquals("Mia Luz", text(perfil, R.id.textNomePerfil));
         assertEquals("Siamês", text(perfil, R.id.textRacaPerfil));

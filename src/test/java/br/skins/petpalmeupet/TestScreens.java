@@ -10,16 +10,17 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.skins.petpalmeupet.model.Pet;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,18 +48,22 @@ final class TestScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens MainPet with the pet, as a tap on its launcher row does. */
-    static ActivityController<MainPet> openPet(Pet pet) {
-        Intent intent = new Intent(context(), MainPet.class);
+    /** Opens a pet's screen with its own intent, the "pet" extra, as the app opens it. */
+    static <T extends Activity> ActivityController<T> open(Class<T> screen, Pet pet) {
+        Intent intent = new Intent(context(), screen);
         intent.putExtra("pet", pet);
-        return Robolectric.buildActivity(MainPet.class, intent).setup();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     /** Starts the screen that `from` asked for last, with its intent, as Android would. */
-    static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
+    static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return nextController(from, screen).get();
     }
 
     /** Clicks a view of the screen, then lets what it posted run. */
@@ -124,7 +129,9 @@ final class TestScreens {
         return texts;
     }
 
-    static ViewGroup root(Activity activity) {
-        return activity.findViewById(android.R.id.content);
+    /** Picks an item of a spinner, then lets the selection reach its listener. */
+    static void select(Activity activity, int spinner, int position) {
+        ((Spinner) activity.findViewById(spinner)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }
