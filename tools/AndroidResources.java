@@ -16,11 +16,9 @@ import java.util.stream.*;
 import java.util.zip.*;
 
 public class AndroidResources {
-    static Path base, target;
-
     public static void main(String[] args) throws Exception {
-        base = Paths.get(args[0]);
-        target = Paths.get(args[1]);
+        Path base = Paths.get(args[0]);
+        Path target = Paths.get(args[1]);
         Path androidAll = Paths.get(args[2]);
         Path frameworkRes = Paths.get(args[3]);
         Path classes = target.resolve("classes");
@@ -298,13 +296,13 @@ public class AndroidResources {
 
     static void run(List<String> cmd) throws Exception {
         Process p = new ProcessBuilder(cmd).inheritIO().start();
-        if (p.waitFor() != 0) throw new IllegalStateException("failed: " + String.join(" ", cmd).substring(0, 200));
+        if (p.waitFor() != 0) throw new IllegalStateException("failed: " + cmd.get(0) + " " + cmd.get(1));
     }
 
     static String output(List<String> cmd) throws Exception {
         Process p = new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.INHERIT).start();
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        if (p.waitFor() != 0) throw new IllegalStateException("failed: " + cmd);
+        if (p.waitFor() != 0) throw new IllegalStateException("failed: " + cmd.get(0) + " " + cmd.get(1));
         return out;
     }
 
