@@ -43,8 +43,9 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Form screen that appends a vaccine to the pet's stored list. When ads are enabled and one has
- * loaded, it shows a rewarded interstitial before closing, and this class listens for that reward.
+ * Form screen that appends a vaccine to the pet's stored list, or with a "vacina" extra replaces the
+ * one at "position". When ads are enabled and one has loaded, it shows a rewarded interstitial
+ * before closing, and this class listens for that reward.
  */
 public class NewVacina extends AppCompatActivity implements OnUserEarnedRewardListener {
 
