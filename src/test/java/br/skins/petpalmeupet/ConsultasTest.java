@@ -90,4 +90,11 @@ public class ConsultasTest {
         assertFalse(form.isFinishing());
         assertFalse(TestScreens.prefs().contains("listaConsultaRex"));
     }
+
+    @Test
+    public void theMessageShowsAgainWhenTheScreenIsReopenedWithNoVisit() {
+        open(MainConsultas.class, rex).pause().stop().destroy();
+        MainConsultas reopened = open(MainConsultas.class, rex).get();
+        assertEquals(View.VISIBLE, reopened.findViewById(R.id.MsgConsultas).getVisibility());
+    }
 }

@@ -40,7 +40,7 @@ import java.util.Objects;
 
 /**
  * Shows a pet's appointments one per page in a ViewPager. A message view is shown when this pet
- * has no saved list.
+ * has no saved appointment.
  */
 public class MainConsultas extends AppCompatActivity {
     private FrameLayout adContainerView;
@@ -226,9 +226,8 @@ public class MainConsultas extends AppCompatActivity {
             consultaAdapter = new ConsultaAdapter(this, consultas);
             ConsultaAdapter pageAdapter = new ConsultaAdapter(this, consultas);
             viewPager.setAdapter(pageAdapter);
-            // The message depends only on whether the key exists. A saved empty list hides it even
-            // though no page is shown.
-            tMsg.setVisibility(View.GONE);
+            // onDestroy stores the list even when it is empty, so the message follows its size.
+            tMsg.setVisibility(consultas.isEmpty() ? View.VISIBLE : View.GONE);
         }else {
             tMsg.setVisibility(View.VISIBLE);
         }
