@@ -101,11 +101,15 @@ final class TestScreens {
         idle();
     }
 
-    /** The text of the Snackbar on the screen, or null. */
+    /**
+     * The text of the Snackbar on the screen, or null. The clock then moves on until the Snackbar
+     * has timed out and left, so that the next one shows at once and not queued behind it.
+     */
     static String snackbar(Activity activity) {
         idle();
         TextView text = activity.getWindow().getDecorView()
                 .findViewById(com.google.android.material.R.id.snackbar_text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return text == null ? null : text.getText().toString();
     }
 
