@@ -34,6 +34,7 @@ import br.skins.petpalmeupet.model.Pet;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -246,8 +247,8 @@ public class NewPet extends AppCompatActivity implements View.OnClickListener, O
                         petList.set(position,pet);
                         recyclerViewAdapter.notifyItemChanged(position);
                         Metodos.salvarListaPets(NewPet.this, petList);
-                        // When an ad is shown, the screen closes only from onUserEarnedReward.
-                        // Without an ad it closes at once.
+                        // When an ad is shown, the screen closes once the ad is closed, with or
+                        // without the reward. Without an ad it closes at once.
                         if (adsShow && rewardedInterstitialAd != null) {
                             rewardedInterstitialAd.show(NewPet.this, NewPet.this);
                         } else {
@@ -296,18 +297,23 @@ public class NewPet extends AppCompatActivity implements View.OnClickListener, O
     }
 
     /**
-     * Returns the DATA path from the first row of the query. loadInBackground is called directly
-     * here, so the query runs on the calling thread.
+     * Returns the DATA path from the first row of the query, or null when the provider gives no
+     * cursor, no row or no DATA column. loadInBackground is called directly here, so the query runs
+     * on the calling thread.
      */
     private String getPathFromUri(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         CursorLoader loader = new CursorLoader(this, uri, projection, null, null, null);
         Cursor cursor = loader.loadInBackground();
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String result = cursor.getString(column_index);
-        cursor.close();
-        return result;
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            return column_index != -1 && cursor.moveToFirst() ? cursor.getString(column_index) : null;
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
@@ -341,6 +347,12 @@ public class NewPet extends AppCompatActivity implements View.OnClickListener, O
                     public void onAdLoaded(@NonNull RewardedInterstitialAd ad) {
                         Log.d(TAG, "Ad was loaded.");
                         rewardedInterstitialAd = ad;
+                        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            @Override
+                            public void onAdDismissedFullScreenContent() {
+                                finish();
+                            }
+                        });
                     }
 
                     @Override

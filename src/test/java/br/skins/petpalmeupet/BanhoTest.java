@@ -12,6 +12,8 @@ import static br.skins.petpalmeupet.TestScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.skins.petpalmeupet.mainpet.MainBanho;
@@ -50,7 +52,12 @@ public class BanhoTest {
         ActivityController<MainBanho> list = nextController(mainPet, MainBanho.class);
         add(list, 1, "Pet Feliz");
         assertEquals("Salvo com sucesso!", snackbar(list.get()));
+        select(list.get(), R.id.spinnerTiposBanho, 2);
+        assertEquals(View.VISIBLE, list.get().findViewById(R.id.textInformativoBanho).getVisibility());
         add(list, 2, "Bicho Bonito");
+        assertEquals(Collections.singletonList("Bicho Bonito"), texts(list.get().findViewById(R.id.recyclerViewBanho), R.id.textViewLocal));
+        assertEquals(View.GONE, list.get().findViewById(R.id.textInformativoBanho).getVisibility());
+        select(list.get(), R.id.spinnerTiposBanho, 0);
 
         RecyclerView banhos = list.get().findViewById(R.id.recyclerViewBanho);
         assertEquals(Arrays.asList("Banho", "Tosa"), texts(banhos, R.id.textViewTipo));

@@ -11,6 +11,7 @@ import static br.skins.petpalmeupet.TestScreens.texts;
 import static br.skins.petpalmeupet.TestScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -23,6 +24,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -61,6 +63,8 @@ public class MedicamentosTest {
         select(screen, R.id.spinnerTiposMedicamentos, 2);
         assertEquals(Collections.singletonList("Amoxicilina"), texts(screen.findViewById(R.id.recyclerViewMedicamento), R.id.textViewNome));
         assertEquals(View.GONE, screen.findViewById(R.id.textInformativoMedicamentos).getVisibility());
+        add(list, "Cefalexina", 1);
+        assertEquals(Arrays.asList("Amoxicilina", "Cefalexina"), texts(screen.findViewById(R.id.recyclerViewMedicamento), R.id.textViewNome));
 
         select(screen, R.id.spinnerTiposMedicamentos, 4);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.textInformativoMedicamentos).getVisibility());
@@ -80,5 +84,15 @@ public class MedicamentosTest {
 
         assertFalse(noDate.isFinishing() || noName.isFinishing());
         assertFalse(TestScreens.prefs().contains("listaMedicamentoRex_Jr"));
+    }
+
+    @Test
+    public void withoutAPetTheFormOpensAndSavesNothing() {
+        NewMedicamento form = Robolectric.buildActivity(NewMedicamento.class).setup().get();
+        type(form, R.id.edtNomeMedicamento, "Dipirona");
+        pickDate(form, R.id.btDaraMedicamento, 2024, 4, 10);
+        click(form, R.id.buttonSalvarMedicamento);
+        assertTrue(form.isFinishing());
+        assertEquals(Collections.emptySet(), TestScreens.prefs().getAll().keySet());
     }
 }

@@ -14,10 +14,12 @@ import br.skins.petpalmeupet.model.Pet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +54,13 @@ public class NotesTest {
         assertEquals(Arrays.asList("Alergia a frango", "Castrado em 2022"), notes(screen));
 
         assertEquals(Arrays.asList("Alergia a frango", "Castrado em 2022"), notes(open(Notes.class, rex).get()));
+    }
+
+    @Test
+    public void notesWithoutAPetAreKeptApartFromThePetsNotes() {
+        write(Robolectric.buildActivity(Notes.class).setup().get(), "Comprar ração");
+        assertEquals(Arrays.asList("Comprar ração"), notes(Robolectric.buildActivity(Notes.class).setup().get()));
+        assertEquals(Collections.emptyList(), notes(open(Notes.class, rex).get()));
     }
 
     @Test

@@ -189,7 +189,9 @@ public class PetsTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[] {"/sdcard/Pictures/rex.jpg"});
+            if (!uri.getLastPathSegment().equals("gone")) {
+                cursor.addRow(new Object[] {"/sdcard/Pictures/rex.jpg"});
+            }
             return cursor;
         }
 
@@ -230,6 +232,11 @@ public class PetsTest {
         click(form, R.id.buttonImage);
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        // A picture the gallery no longer has, or a provider that answers no cursor, gives none.
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://gallery.test/images/gone")));
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://no.gallery.test/images/7")));
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://gallery.test/images/7")));
 

@@ -26,9 +26,11 @@ import br.skins.petpalmeupet.model.Vacina;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -111,5 +113,14 @@ public class VacinasTest {
         assertEquals("Preencha todos os campos!", snackbar(form));
         assertFalse(form.isFinishing());
         assertFalse(prefs().contains("listaVacinaRex_Jr"));
+    }
+
+    @Test
+    public void withoutAPetTheFormClosesAndSavesNothing() {
+        NewVacina form = Robolectric.buildActivity(NewVacina.class).setup().get();
+        type(form, R.id.edtNomeVacina, "V10");
+        click(form, R.id.buttonSaveVacina);
+        assertTrue(form.isFinishing());
+        assertEquals(Collections.emptySet(), prefs().getAll().keySet());
     }
 }

@@ -109,8 +109,8 @@ public class MainBanho extends AppCompatActivity {
         typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerTipos.setAdapter(typeAdapter);
 
-        // The filtered list is only recomputed here, from banhoList as it is at selection time.
-        // atualizarLista reloads banhoList but reuses banhoListFiltrado.
+        // The filtered list is built here, from banhoList as it is at selection time, and again
+        // each time atualizarLista reloads banhoList.
         spinnerTipos.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -277,8 +277,11 @@ public class MainBanho extends AppCompatActivity {
             Gson gson = new Gson();
             Type type = new TypeToken<List<Banho>>() {}.getType();
             banhoList = gson.fromJson(json, type);
-            // The show-all type uses the freshly loaded list; any other type uses the list from
-            // the last spinner selection.
+            banhoListFiltrado = banhoList.stream()
+                    .filter(item -> item.getTipo().equals(tipoFiltrado))
+                    .collect(Collectors.toList());
+            // The show-all type uses the freshly loaded list; any other type uses the list just
+            // filtered from it.
             if(tipoFiltrado.equals("Banho e Tosa")) {
                 banhoAdapter = new BanhoAdapter(this, banhoList);
             }else {

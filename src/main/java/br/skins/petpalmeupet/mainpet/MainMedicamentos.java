@@ -300,8 +300,11 @@ public class MainMedicamentos extends AppCompatActivity {
             }.getType();
             medicamentoList = gson.fromJson(lista, tipoLista);
 
-            // The filtered list used here is the one last built by the spinner callback; it is not
-            // recomputed in this method.
+            // The filtered list is built again from the reloaded list, so an item added under the
+            // selected type shows at once.
+            medicamentosFiltrados = medicamentoList.stream()
+                    .filter(item -> item.getTipo().equals(tipoFiltrado))
+                    .collect(Collectors.toList());
             if (tipoFiltrado.equals("Todos")) {
                 medicamentoAdapter = new MedicamentoAdapter(this, medicamentoList);
             } else {
@@ -343,7 +346,7 @@ public class MainMedicamentos extends AppCompatActivity {
     /**
      * Banner width in dp is the container width in pixels divided by screen density, truncated.
      * For example, 1080 px at density 2.75 gives 392.7, which becomes 392 dp. A width of 0 means
-     * the container is unmeasured, and the window bounds width is used instead.
+     * the container is unmeasured, and from API 30 on the window bounds width is used instead.
      */
     private AdSize getAdSize() {
         WindowMetrics windowMetrics = null;
@@ -357,7 +360,7 @@ public class MainMedicamentos extends AppCompatActivity {
 
         float widthPixels = adContainerView.getWidth();
 
-        if (widthPixels == 0) {
+        if (widthPixels == 0 && bounds != null) {
             widthPixels = bounds.width();
         }
 

@@ -199,7 +199,8 @@ public class MainVacinas extends AppCompatActivity {
 
     /**
      * Container pixel width divided by density gives the adaptive banner width in dp, e.g. 720 px
-     * at 2.0 → 360 dp. An unmeasured container (width 0) falls back to the window bounds.
+     * at 2.0 → 360 dp. An unmeasured container (width 0) falls back to the window bounds from API
+     * 30 on.
      */
     private AdSize getAdSize() {
         WindowMetrics windowMetrics = null;
@@ -212,7 +213,7 @@ public class MainVacinas extends AppCompatActivity {
 
         float widthPixels = adContainerView.getWidth();
 
-        if (widthPixels == 0) {
+        if (widthPixels == 0 && bounds != null) {
             widthPixels = bounds.width();
         }
 

@@ -117,8 +117,9 @@ public class NewMedicamento extends AppCompatActivity implements View.OnClickLis
         // Recuperar a lista que já foi salva anteriormente
         SharedPreferences prefs = getSharedPreferences("MeuPetPrefs", Context.MODE_PRIVATE);
         // The key is per pet, with spaces in the name turned into underscores: "Rex Jr" reads
-        // "listaMedicamentoRex_Jr". The same name goes to Metodos.salvarListaMedicamentos.
-        String json2 = prefs.getString("listaMedicamento" + pet.getNome().replaceAll(" ", "_"), null);
+        // "listaMedicamentoRex_Jr". The same name goes to Metodos.salvarListaMedicamentos. Without a
+        // pet there is no key, so nothing is read or stored.
+        String json2 = pet == null ? null : prefs.getString("listaMedicamento" + pet.getNome().replaceAll(" ", "_"), null);
         Log.d("recuperou lista", "lista " + json2);
         if (json2 != null) {
             Gson gson = new Gson();
@@ -145,15 +146,17 @@ public class NewMedicamento extends AppCompatActivity implements View.OnClickLis
 
                 medicamentoList.add(medicamento);
 
-                // The whole list, old entries plus the new one, is written back.
-                Metodos.salvarListaMedicamentos(this, medicamentoList, pet.getNome());
+                if (pet != null) {
+                    // The whole list, old entries plus the new one, is written back.
+                    Metodos.salvarListaMedicamentos(this, medicamentoList, pet.getNome());
 
-                SharedPreferences preferences = getSharedPreferences("MeuPetPrefs", MODE_PRIVATE);
-                SharedPreferences.Editor editor = preferences.edit();
-                // Stored under "mensagem" because finish() closes this screen right after. apply()
-                // makes the value readable from memory at once.
-                editor.putString("mensagem", "Medicamento salvo com sucesso!");
-                editor.apply();
+                    SharedPreferences preferences = getSharedPreferences("MeuPetPrefs", MODE_PRIVATE);
+                    SharedPreferences.Editor editor = preferences.edit();
+                    // Stored under "mensagem" because finish() closes this screen right after.
+                    // apply() makes the value readable from memory at once.
+                    editor.putString("mensagem", "Medicamento salvo com sucesso!");
+                    editor.apply();
+                }
                 finish();
             }else{
                 Snackbar.make(view, "Preencha todos os campos!", Snackbar.LENGTH_SHORT).show();

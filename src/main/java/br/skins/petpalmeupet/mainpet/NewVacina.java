@@ -22,6 +22,7 @@ import br.skins.petpalmeupet.model.Pet;
 import br.skins.petpalmeupet.model.Vacina;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -45,7 +46,7 @@ import java.util.Objects;
 /**
  * Form screen that appends a vaccine to the pet's stored list, or with a "vacina" extra replaces the
  * one at "position". When ads are enabled and one has loaded, it shows a rewarded interstitial
- * before closing, and this class listens for that reward.
+ * and closes when that ad is closed; this class also listens for the reward.
  */
 public class NewVacina extends AppCompatActivity implements OnUserEarnedRewardListener {
 
@@ -68,8 +69,8 @@ public class NewVacina extends AppCompatActivity implements OnUserEarnedRewardLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_vacina);
 
-        // Starts empty so a save still works when no pet or no stored list arrives. It is replaced
-        // below when stored JSON exists.
+        // Starts empty so a save still works when no list is stored yet. It is replaced below when
+        // stored JSON exists. Without a pet there is no key, and nothing is stored.
         vacinaList = new ArrayList<>();
 
         // The ad is requested only after the SDK finishes initializing. Until onAdLoaded runs, the
@@ -158,17 +159,19 @@ public class NewVacina extends AppCompatActivity implements OnUserEarnedRewardLi
                     } else {
                         vacinaList.add(vacina);
                     }
-                    Metodos.salvarListaVacina(NewVacina.this, vacinaList, pet.getNome());
+                    if (pet != null) {
+                        Metodos.salvarListaVacina(NewVacina.this, vacinaList, pet.getNome());
 
-                    SharedPreferences sharedPreferences = getSharedPreferences("MeuPetPrefs", MODE_PRIVATE);
-                    SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putString("mensagem", "Vacina salva com sucesso!");
-                    editor.apply();
+                        SharedPreferences sharedPreferences = getSharedPreferences("MeuPetPrefs", MODE_PRIVATE);
+                        SharedPreferences.Editor editor = sharedPreferences.edit();
+                        editor.putString("mensagem", "Vacina salva com sucesso!");
+                        editor.apply();
+                    }
 
                     // Sem anúncio carregado, apenas fecha a tela
                     if (adsShow && rewardedInterstitialAd != null) {
-                        // This activity is the reward listener, so finish() runs from
-                        // onUserEarnedReward once the reward is earned.
+                        // finish() runs when the ad is closed, and from onUserEarnedReward once
+                        // the reward is earned.
                         rewardedInterstitialAd.show(NewVacina.this, NewVacina.this);
                     } else {
                         finish();
@@ -245,6 +248,12 @@ public class NewVacina extends AppCompatActivity implements OnUserEarnedRewardLi
                     public void onAdLoaded(RewardedInterstitialAd ad) {
                         Log.d(TAG, "Ad was loaded.");
                         rewardedInterstitialAd = ad;
+                        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            @Override
+                            public void onAdDismissedFullScreenContent() {
+                                finish();
+                            }
+                        });
                     }
 
                     @Override

@@ -134,8 +134,9 @@ public class Notes extends AppCompatActivity {
 
     private List<String> getSavedNotesFromSharedPreferences() {
         List<String> notesList = new ArrayList<>();
-        // The empty default means no notes yet and yields an empty list.
-        String notesJson = sharedPreferences.getString(KEY_NOTES + pet.getNome(), "");
+        // The empty default means no notes yet and yields an empty list. Without a pet the notes
+        // are kept under KEY_NOTES alone.
+        String notesJson = sharedPreferences.getString(KEY_NOTES + (pet != null ? pet.getNome() : ""), "");
         if (!notesJson.isEmpty()) {
             Gson gson = new Gson();
             Type type = new TypeToken<List<String>>() {}.getType();
@@ -149,7 +150,7 @@ public class Notes extends AppCompatActivity {
         String notesJson = gson.toJson(notesList);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Overwrites the whole list for this pet on every save.
-        editor.putString(KEY_NOTES + pet.getNome(), notesJson);
+        editor.putString(KEY_NOTES + (pet != null ? pet.getNome() : ""), notesJson);
         editor.apply();
     }
 

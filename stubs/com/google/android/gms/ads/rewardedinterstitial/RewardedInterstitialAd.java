@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
@@ -15,6 +16,8 @@ public abstract class RewardedInterstitialAd {
                             RewardedInterstitialAdLoadCallback callback) {
         callback.onAdFailedToLoad(new LoadAdError("no ad: the ad service is not available"));
     }
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
 }
