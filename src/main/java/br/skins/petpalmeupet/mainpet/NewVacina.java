@@ -94,8 +94,7 @@ public class NewVacina extends AppCompatActivity implements OnUserEarnedRewardLi
         buttonSalvar = findViewById(R.id.buttonSaveVacina);
         buttonDate = findViewById(R.id.btDataVacina);
 
-        ActionBar actionBar;
-        actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
 
@@ -190,11 +189,8 @@ public class NewVacina extends AppCompatActivity implements OnUserEarnedRewardLi
      * dismiss it.
      */
     public void selecionarData() {
-        AlertDialog.Builder builder;
-        View view;
-
-        builder = new AlertDialog.Builder(this);
-        view = getLayoutInflater().inflate(R.layout.alert_date_pick, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        View view = getLayoutInflater().inflate(R.layout.alert_date_pick, null);
         builder.setView(view);
 
         AppCompatButton btSaveDate = view.findViewById(R.id.btSaveDate);
@@ -203,20 +199,19 @@ public class NewVacina extends AppCompatActivity implements OnUserEarnedRewardLi
         btSaveDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int dia = datePicker.getYear();
+                int ano = datePicker.getYear();
                 int mes = datePicker.getMonth();
-                int ano = datePicker.getDayOfMonth();
+                int dia = datePicker.getDayOfMonth();
 
                 Calendar calendar = Calendar.getInstance();
-                // Calendar.set takes year, zero-based month and day in that order, matching what
-                // the three picker getters return here. A month index of 2 is printed as 03.
-                calendar.set(dia, mes, ano);
+                // Calendar.set takes year, zero-based month and day, as the picker gives them. A
+                // month index of 2 is printed as 03.
+                calendar.set(ano, mes, dia);
 
                 Date date = calendar.getTime();
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-                String dataFormatada = sdf.format(date);
                 // Kept in a field because the save button reads it later.
-                data = dataFormatada;
+                data = sdf.format(date);
                 buttonDate.setText(data);
 
                 if (alertDialog.isShowing()) {
