@@ -154,10 +154,10 @@ public class NewConsulta extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * importante true sets the next consultation date, false sets the consultation date. Both use
-     * the same dialog layout.
+     * proximaConsulta true sets the next consultation date, false sets the consultation date. Both
+     * use the same dialog layout.
      */
-    public void selecionarData(boolean importante) {
+    public void selecionarData(boolean proximaConsulta) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         View dialogView = getLayoutInflater().inflate(R.layout.alert_date_pick, null);
@@ -186,7 +186,7 @@ public class NewConsulta extends AppCompatActivity implements View.OnClickListen
 
                 // Formatar a data para exibição
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-                if (importante){
+                if (proximaConsulta){
                     dataProximaConsulta = dateFormat.format(date);
                     btProximaConsulta.setText(dataProximaConsulta);
                 }else{
