@@ -259,13 +259,13 @@ public class MainAlimentos extends AppCompatActivity {
         WindowMetrics windowMetrics = null;
 
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowMetrics = getWindowManager().getCurrentWindowMetrics();
         }
 
         Rect bounds = null;
         // bounds is only non-null on API 30+ and is read only under the same check.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             bounds = windowMetrics.getBounds();
         }
 
@@ -273,7 +273,7 @@ public class MainAlimentos extends AppCompatActivity {
 
         // Window bounds are only available from API level 30 on
         if (adWidthPixels == 0) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 adWidthPixels = bounds.width();
             }
         }

@@ -180,12 +180,12 @@ public class MainBanho extends AppCompatActivity {
         WindowMetrics windowMetrics = null;
 
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowMetrics = getWindowManager().getCurrentWindowMetrics();
         }
 
         Rect bounds = null;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             bounds = windowMetrics.getBounds();
         }
 
@@ -193,7 +193,7 @@ public class MainBanho extends AppCompatActivity {
 
         // Window bounds are only available from API level 30 on
         if (adWidthPixels == 0) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 adWidthPixels = bounds.width();
             }
         }
