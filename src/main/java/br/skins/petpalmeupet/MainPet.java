@@ -63,7 +63,7 @@ public class MainPet extends AppCompatActivity implements View.OnClickListener {
         // load Anuncios
         adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Registers this device hash so the banner is served as a test ad on it.
@@ -81,13 +81,13 @@ public class MainPet extends AppCompatActivity implements View.OnClickListener {
         });
 
         // Button
-        btNotas =(ImageButton) findViewById(R.id.btNotas);
-        btVacinas =(ImageButton) findViewById(R.id.btVacinas);
-        btPerfil =(CircleImageView) findViewById(R.id.imageViewCircular);
-        btConsultas =(ImageButton) findViewById(R.id.btConsultas);
-        btAlimento =(ImageButton) findViewById(R.id.btAlimentacao);
-        btMedicamentos =(ImageButton) findViewById(R.id.btMedicamentos);
-        btBanho =(ImageButton) findViewById(R.id.btBanho);
+        btNotas = findViewById(R.id.btNotas);
+        btVacinas = findViewById(R.id.btVacinas);
+        btPerfil = findViewById(R.id.imageViewCircular);
+        btConsultas = findViewById(R.id.btConsultas);
+        btAlimento = findViewById(R.id.btAlimentacao);
+        btMedicamentos = findViewById(R.id.btMedicamentos);
+        btBanho = findViewById(R.id.btBanho);
         btBanho.setOnClickListener(this);
         btMedicamentos.setOnClickListener(this);
         btAlimento.setOnClickListener(this);

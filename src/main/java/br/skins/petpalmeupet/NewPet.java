@@ -88,21 +88,21 @@ public class NewPet extends AppCompatActivity implements View.OnClickListener, O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alert_new_pet);
         // button bond
-        btDate = (AppCompatButton) findViewById(R.id.buttonSelecionarData);
-        btSave = (Button) findViewById(R.id.buttonSave);
+        btDate = findViewById(R.id.buttonSelecionarData);
+        btSave = findViewById(R.id.buttonSave);
         btSave.setOnClickListener(this);
-        btImage = (ImageView) findViewById(R.id.buttonImage);
+        btImage = findViewById(R.id.buttonImage);
         btImage.setOnClickListener(this);
-        edtNome =(EditText) findViewById(R.id.editTextNome);
-        edtRaca =(EditText) findViewById(R.id.editTextRaca);
+        edtNome = findViewById(R.id.editTextNome);
+        edtRaca = findViewById(R.id.editTextRaca);
         btDate.setOnClickListener(this);
         calendar = Calendar.getInstance();
-        radioGroup1 = (RadioGroup) findViewById(R.id.radioGroup);
-        radioGroup2 = (RadioGroup) findViewById(R.id.radioGroup2);
-        rbCao = (RadioButton) findViewById(R.id.radioButtonCao);
-        rbGato = (RadioButton) findViewById(R.id.radioButtonGato);
-        rbF = (RadioButton) findViewById(R.id.radioButtonFeminino);
-        rbM = (RadioButton) findViewById(R.id.radioButtonMasculino);
+        radioGroup1 = findViewById(R.id.radioGroup);
+        radioGroup2 = findViewById(R.id.radioGroup2);
+        rbCao = findViewById(R.id.radioButtonCao);
+        rbGato = findViewById(R.id.radioButtonGato);
+        rbF = findViewById(R.id.radioButtonFeminino);
+        rbM = findViewById(R.id.radioButtonMasculino);
 
         // Starts empty so saving works before any pet exists. It is replaced below when
         // "listaPets" is stored.
