@@ -75,7 +75,7 @@ public class NewPet extends AppCompatActivity implements View.OnClickListener, O
     Button btSave;
     ImageView btImage;
     EditText edtNome, edtRaca;
-    RadioGroup radioGroup1, radioGroup2;
+    RadioGroup radioGroupEspecie, radioGroupSexo;
     RadioButton rbCao, rbGato, rbF, rbM;
     AlertDialog alertDialog;
     Pet petEdit;
@@ -97,8 +97,8 @@ public class NewPet extends AppCompatActivity implements View.OnClickListener, O
         edtRaca = findViewById(R.id.editTextRaca);
         btDate.setOnClickListener(this);
         calendar = Calendar.getInstance();
-        radioGroup1 = findViewById(R.id.radioGroup);
-        radioGroup2 = findViewById(R.id.radioGroup2);
+        radioGroupEspecie = findViewById(R.id.radioGroup);
+        radioGroupSexo = findViewById(R.id.radioGroup2);
         rbCao = findViewById(R.id.radioButtonCao);
         rbGato = findViewById(R.id.radioButtonGato);
         rbF = findViewById(R.id.radioButtonFeminino);
@@ -221,18 +221,18 @@ public class NewPet extends AppCompatActivity implements View.OnClickListener, O
                 String nome = edtNome.getText().toString();
                 String raca = edtRaca.getText().toString();
 
-                int radioId1 = radioGroup1.getCheckedRadioButtonId();
-                int radioId2 = radioGroup2.getCheckedRadioButtonId();
+                int radioIdEspecie = radioGroupEspecie.getCheckedRadioButtonId();
+                int radioIdSexo = radioGroupSexo.getCheckedRadioButtonId();
 
                 // -1 means no button is checked in that group, so both species and sex are
                 // required.
-                if (radioId1 != -1 && radioId2 != -1) {
-                    RadioButton selectedRadioButton1 = findViewById(radioId1);
-                    RadioButton selectedRadioButton2 = findViewById(radioId2);
+                if (radioIdEspecie != -1 && radioIdSexo != -1) {
+                    RadioButton selectedEspecie = findViewById(radioIdEspecie);
+                    RadioButton selectedSexo = findViewById(radioIdSexo);
                      // The visible label text is what gets stored, and later compared against
                      // "Canina" and "Macho".
-                     especie = selectedRadioButton1.getText().toString();
-                     sexo = selectedRadioButton2.getText().toString();
+                     especie = selectedEspecie.getText().toString();
+                     sexo = selectedSexo.getText().toString();
                     recyclerViewAdapter = new RecyclerViewAdapter(this, petList);
                     if (petEdit != null) {
                         // Keeps the existing image when no new one was picked during this edit.
