@@ -86,8 +86,7 @@ public class NewAlimento extends AppCompatActivity implements View.OnClickListen
             pet = (Pet) intent.getSerializableExtra("pet");
 
             if (pet != null) {
-                ActionBar actionBar1 = getSupportActionBar();
-                Objects.requireNonNull(actionBar1).setTitle("New alimento de " + pet.getNome());
+                actionBar.setTitle("New alimento de " + pet.getNome());
             }
         }
 

@@ -109,8 +109,7 @@ public class NewBanho extends AppCompatActivity implements View.OnClickListener{
             pet = (Pet) i.getSerializableExtra("pet");
             if (pet != null) {
                 // Mostrar o nome do pet no título
-                ActionBar actionBar1 = Objects.requireNonNull(getSupportActionBar());
-                actionBar1.setTitle("New Banho e Tosa de " + pet.getNome());
+                actionBar.setTitle("New Banho e Tosa de " + pet.getNome());
             }
         }
 
@@ -118,14 +117,14 @@ public class NewBanho extends AppCompatActivity implements View.OnClickListener{
         SharedPreferences prefs = getSharedPreferences("MeuPetPrefs", Context.MODE_PRIVATE);
         // The key is per pet, with spaces in the name turned into underscores: "Rex Jr" reads
         // "listaBanhoRex_Jr". The same name goes to Metodos.salvarListaBanho when saving.
-        String json2 = prefs.getString("listaBanho" + pet.getNome().replaceAll(" ", "_"), null);
-        Log.d("recuperou lista", "lista " + json2);
-        if (json2 != null) {
+        String json = prefs.getString("listaBanho" + pet.getNome().replaceAll(" ", "_"), null);
+        Log.d("recuperou lista", "lista " + json);
+        if (json != null) {
             Gson gson = new Gson();
             Type type = new TypeToken<List<Banho>>() {}.getType();
             // Replaces the empty list with the stored one, so the new Banho is added after the
             // earlier entries instead of replacing them.
-            banhoList = gson.fromJson(json2, type);
+            banhoList = gson.fromJson(json, type);
         }
 
     }

@@ -109,8 +109,7 @@ public class NewMedicamento extends AppCompatActivity implements View.OnClickLis
             pet = (Pet) i.getSerializableExtra("pet");
             if (pet != null) {
                 // Mostrar o nome do pet no título
-                ActionBar actionBar1 = Objects.requireNonNull(getSupportActionBar());
-                actionBar1.setTitle("New Medicamento de " + pet.getNome());
+                actionBar.setTitle("New Medicamento de " + pet.getNome());
             }
         }
 
@@ -119,14 +118,14 @@ public class NewMedicamento extends AppCompatActivity implements View.OnClickLis
         // The key is per pet, with spaces in the name turned into underscores: "Rex Jr" reads
         // "listaMedicamentoRex_Jr". The same name goes to Metodos.salvarListaMedicamentos. Without a
         // pet there is no key, so nothing is read or stored.
-        String json2 = pet == null ? null : prefs.getString("listaMedicamento" + pet.getNome().replaceAll(" ", "_"), null);
-        Log.d("recuperou lista", "lista " + json2);
-        if (json2 != null) {
+        String json = pet == null ? null : prefs.getString("listaMedicamento" + pet.getNome().replaceAll(" ", "_"), null);
+        Log.d("recuperou lista", "lista " + json);
+        if (json != null) {
             Gson gson = new Gson();
             Type type = new TypeToken<List<Medicamento>>() {}.getType();
             // The stored list replaces the empty one, so the new entry is added after the earlier
             // ones.
-            medicamentoList = gson.fromJson(json2, type);
+            medicamentoList = gson.fromJson(json, type);
         }
 
     }
