@@ -164,18 +164,18 @@ public class MainAlimentos extends AppCompatActivity {
 
             // Each row gets its own LayoutManager, because one LayoutManager cannot be attached to
             // two RecyclerViews.
-            LinearLayoutManager gridLayoutManagerManha = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-            recyclerViewManha.setLayoutManager(gridLayoutManagerManha);
+            LinearLayoutManager layoutManagerManha = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+            recyclerViewManha.setLayoutManager(layoutManagerManha);
             AlimentoAdapter alimentoAdapterManha = new AlimentoAdapter(this, alimentoManhaList);
             recyclerViewManha.setAdapter(alimentoAdapterManha);
 
-            LinearLayoutManager gridLayoutManagerTarde = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-            recyclerViewTarde.setLayoutManager(gridLayoutManagerTarde);
+            LinearLayoutManager layoutManagerTarde = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+            recyclerViewTarde.setLayoutManager(layoutManagerTarde);
             AlimentoAdapter alimentoAdapterTarde = new AlimentoAdapter(this, alimentoTardeList);
             recyclerViewTarde.setAdapter(alimentoAdapterTarde);
 
-            LinearLayoutManager gridLayoutManagerNoite = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-            recyclerViewNoite.setLayoutManager(gridLayoutManagerNoite);
+            LinearLayoutManager layoutManagerNoite = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+            recyclerViewNoite.setLayoutManager(layoutManagerNoite);
             AlimentoAdapter alimentoAdapterNoite = new AlimentoAdapter(this, alimentoNoiteList);
             recyclerViewNoite.setAdapter(alimentoAdapterNoite);
         }
