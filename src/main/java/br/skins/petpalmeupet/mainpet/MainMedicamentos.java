@@ -178,7 +178,7 @@ public class MainMedicamentos extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // The ad is shown as soon as it finishes loading. This is the path that displays
-                // it whenever showAdWithDelay finds it not yet loaded.
+                // it whenever showAdIfLoaded finds it not yet loaded.
                 interstitialAd.show();
             }
 
@@ -200,14 +200,14 @@ public class MainMedicamentos extends AppCompatActivity {
 
         // This runs right after loadAd starts loading, and loading completes asynchronously. It
         // only shows the ad if it is already loaded, otherwise onAdLoaded shows it.
-        showAdWithDelay();
+        showAdIfLoaded();
     }
 
     /**
      * Shows the interstitial only when it is loaded and not invalidated. In every other case it
      * does nothing.
      */
-    private void showAdWithDelay() {
+    private void showAdIfLoaded() {
 
         if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
             return;
