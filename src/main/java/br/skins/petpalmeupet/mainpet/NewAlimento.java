@@ -140,8 +140,7 @@ public class NewAlimento extends AppCompatActivity implements View.OnClickListen
                         SimpleDateFormat formatador = new SimpleDateFormat("HH:mm");
 
                         try {
-                            Date horaFormatada = formatador.parse(horaSelecionada);
-                            hora = horaFormatada;
+                            hora = formatador.parse(horaSelecionada);
                             SimpleDateFormat outputFormat = new SimpleDateFormat("HH:mm");
                             String horaEmString = outputFormat.format(hora);
                             btHora.setText(horaEmString);

@@ -50,8 +50,7 @@ public class Perfil extends AppCompatActivity {
         TextView textViewSexo = binding.textSexoPerfil;
         TextView textViewNascimento = binding.textNascimentoPerfil;
 
-        ActionBar actionBar;
-        actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
         actionBar.setTitle("");
         actionBar.setIcon(drawable);
